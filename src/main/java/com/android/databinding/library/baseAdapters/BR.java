@@ -1,0 +1,28 @@
+package com.android.databinding.library.baseAdapters;
+
+/**
+ * Same IDs as com.valrilix.gamebox.BR; each value must stay unique and match InnerBrLookup.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int booking = 1;
+
+    public static final int click = 2;
+
+    public static final int data = 3;
+
+    public static final int firstpay = 4;
+
+    public static final int game = 5;
+
+    public static final int nickname = 6;
+
+    public static final int otherpay = 7;
+
+    public static final int sc = 8;
+
+    public static final int username = 9;
+
+    public static final int xc = 10;
+}
