@@ -53,6 +53,7 @@ import com.valrilix.gamebox.ui.MyBillActivity;
 import com.valrilix.gamebox.ui.MyBookActivity;
 import com.valrilix.gamebox.ui.MyCommentActivity;
 import com.valrilix.gamebox.ui.MyGameActivity;
+import com.valrilix.gamebox.ui.MyComplainActivity;
 import com.valrilix.gamebox.ui.MyGiftActivity;
 import com.valrilix.gamebox.ui.PayVipActivity;
 import com.valrilix.gamebox.ui.SafeActivity;
@@ -388,6 +389,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.btn_gift:
                 startActivity(new Intent(context, MyGiftActivity.class));
+                break;
+            case R.id.btn_complaint:
+                Util.skip(context, MyComplainActivity.class);
                 break;
             case R.id.btn_cdk: {
                 TaskCdkDialog dialog1 = new TaskCdkDialog(getActivity());

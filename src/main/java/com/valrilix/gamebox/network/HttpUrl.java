@@ -20,7 +20,7 @@ public class HttpUrl {
     public static String URL_FOLDER = "cdcloud2/";
 
 
-    public static String URL_WWW = "https://api.example/";
+    public static String URL_WWW = System.getProperty("gamebox.api", "https://api.example/");
 
     /**
      * Must stay above the first field that calls getMode(). If it is moved lower, string

@@ -11,7 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrilix.gamebox.R;
@@ -34,9 +36,12 @@ import java.util.List;
  */
 public class GameDownloadActivity extends BaseActivity {
 
+    @BindView(R.id.text_manger)
     TextView mTextViewManger;
     private boolean isfinish = false;
+    @BindView(R.id.tab)
     TabLayout tabLayout;
+    @BindView(R.id.rv)
     RecyclerView mRecyclerView;
     private GameDownloadAdapter mAdapter;
     private List<DownloadTask> mListTaskfinish, mListTasking, mListTask;
@@ -188,6 +193,7 @@ public class GameDownloadActivity extends BaseActivity {
     /**
      * Handles back and the manage toggle. The label alternates between "管理" and "取消".
      */
+    @OnClick({R.id.tv_back, R.id.text_manger})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

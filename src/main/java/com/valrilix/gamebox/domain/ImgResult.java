@@ -1,0 +1,16 @@
+package com.valrilix.gamebox.domain;
+
+/**
+ * Splash image: on a "1", b is the image URL and c the game opened on tap.
+ */
+public class ImgResult {
+    private String a;
+    private String b;
+    private String c;
+
+    public String getA() { return a; }
+
+    public String getB() { return b; }
+
+    public String getC() { return c; }
+}
