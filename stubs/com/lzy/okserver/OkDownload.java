@@ -38,8 +38,11 @@ public class OkDownload {
         return sInstance;
     }
 
+    /**
+     * The Download folder under the external storage root, where the app's FileProvider reaches it.
+     */
     public static File getFolder() {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
         folder.mkdirs();
         return folder;
     }

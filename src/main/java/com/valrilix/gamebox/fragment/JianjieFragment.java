@@ -15,11 +15,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The introduction page of a game's details: binds the GameDetail of its gid that
- * GameDetailsLIActivity posts once it has loaded.
+ * GameDetailsLIActivity posts once it has loaded. It listens from its making, as the post may come
+ * before its view is made.
  */
 public class JianjieFragment extends Fragment {
 
     private FragmentJianjieBinding mBinding;
+    private GameDetail.CBean mData;
+
+    public JianjieFragment() {
+        EventBus.getDefault().register(this);
+    }
 
     public static JianjieFragment getInstance(String gid) {
         JianjieFragment fragment = new JianjieFragment();
@@ -32,20 +38,23 @@ public class JianjieFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentJianjieBinding.inflate(inflater, container, false);
-        EventBus.getDefault().register(this);
+        mBinding.setData(mData);
         return mBinding.getRoot();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getData(GameDetail detail) {
         if (getArguments().getString("gid").equals(detail.getC().getId() + "")) {
-            mBinding.setData(detail.getC());
+            mData = detail.getC();
+            if (mBinding != null) {
+                mBinding.setData(mData);
+            }
         }
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

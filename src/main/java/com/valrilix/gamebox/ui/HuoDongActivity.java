@@ -187,6 +187,7 @@ public class HuoDongActivity extends Activity {
                     .setText(R.id.tv_discount, Util.getDiscountNum(item.getFirstpay()) + "折");
 
             LinearLayout ll_benefit = (LinearLayout) helper.getView(R.id.ll_benefit);
+            ll_benefit.removeAllViews();
             // One tag is added per fuli entry, and the index of each entry picks its colour.
             if (item.getFuli() != null) {
                 for (int i = 0; i < item.getFuli().size(); i++) {
