@@ -45,12 +45,11 @@ public class SplashActivityTest extends AppTest {
         assertFalse(privacyRead());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         assertTrue(privacyRead());
-        Intent[] next = new Intent[1];
-        for (int i = 0; i < 2 && next[0] == null; i++) {
-            waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        // The timer task starts MainActivity, then finishes the splash.
+        for (int i = 0; i < 2 && !splash.isFinishing(); i++) {
+            waitUntil(splash::isFinishing);
         }
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
