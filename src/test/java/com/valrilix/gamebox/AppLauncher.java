@@ -6,9 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valrilix.gamebox.ui.MainActivity;
 import com.valrilix.gamebox.ui.SplashActivity;
@@ -52,19 +49,6 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("== " + main.getClass().getSimpleName());
-        print(main.findViewById(R.id.vp_content));
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        System.out.println(ScreenText.of(main.findViewById(R.id.vp_content)).replaceAll("\\|+", "\n"));
     }
 }
