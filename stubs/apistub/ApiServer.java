@@ -1,4 +1,4 @@
-// A stand-in for the game's API server: answers the app's endpoints on 127.0.0.1 with JSON built from data.json, keeping claims, sign-ins, bookings, CDK redemptions and uploads in memory for the run.
+// A stand-in for the game's API server: answers the app's endpoints on 127.0.0.1 with JSON built from data.json, keeping claims, sign-ins, bookings, CDK redemptions, uploads, real names, nicknames and passwords in memory for the run.
 package apistub;
 
 import com.google.gson.Gson;
@@ -6,13 +6,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.time.LocalDate;
@@ -28,6 +32,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -50,6 +56,11 @@ public class ApiServer implements HttpHandler {
             FILE[i] = (byte) i;
         }
     }
+
+    /**
+     * The generated picture served under img/ (splash, banners, icons, headers): a solid square.
+     */
+    private static final byte[] PICTURE = picture();
 
     private final Gson gson = new Gson();
     private final String base;
@@ -102,6 +113,9 @@ public class ApiServer implements HttpHandler {
         String type = "application/octet-stream";
         if (path.startsWith("/files/")) {
             answer = FILE;
+        } else if (path.startsWith("/img/")) {
+            answer = PICTURE;
+            type = "image/png";
         } else if (path.startsWith("/uploads/")) {
             answer = uploads.get(path.substring("/uploads/".length()));
             type = "image/jpeg";
@@ -286,6 +300,38 @@ public class ApiServer implements HttpHandler {
                 user.addProperty("avatar", base + "uploads/" + name);
                 return obj("a", "1", "b", "上传成功", "c", user.get("avatar"));
             }
+            case "game/mybookgame":
+                return page(p, "lists", all("games").stream()
+                        .filter(g -> user != null && done.contains("book/" + str(user, "username") + "/" + str(g, "id")))
+                        .map(g -> pick(g, "id", "gamename", "pic1", "typeword")).collect(Collectors.toList()));
+            case "newindex/app_ad":
+                return data.has("home_pic") ? obj("a", "1", "b", data.get("home_pic")) : no("暂无浮窗");
+            case "update/weidu": {
+                int unread = user == null ? 0 : user.get("unread").getAsInt();
+                return obj("read", new JsonPrimitive(unread == 0), "number", unread);
+            }
+            case "user/idcheck":
+                if (user == null || !str(user, "realname").isEmpty()) {
+                    return no(user == null ? "请先登录" : "您已实名认证");
+                }
+                if (p.getOrDefault("realname", "").trim().isEmpty()) {
+                    return no("姓名不能为空");
+                }
+                user.addProperty("realname", p.get("realname"));
+                user.addProperty("idcard", p.get("id_card"));
+                return ok("实名认证成功");
+            case "user/setName":
+                if (user == null || p.getOrDefault("nickname", "").isEmpty()) {
+                    return no(user == null ? "请先登录" : "昵称不能为空");
+                }
+                user.addProperty("nickname", p.get("nickname"));
+                return ok("昵称修改成功");
+            case "user/setPass":
+                if (user == null || !str(user, "password").equals(p.get("oldpass"))) {
+                    return no(user == null ? "请先登录" : "原密码错误");
+                }
+                user.addProperty("password", p.get("newpass"));
+                return ok("密码修改成功");
             case "vip/useCdk2": {
                 JsonObject cdk = find("cdks", "code", p.get("cdk"));
                 if (user == null || cdk == null) {
@@ -296,6 +342,22 @@ public class ApiServer implements HttpHandler {
             default:
                 return null;
         }
+    }
+
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, 0x169390);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private JsonObject mainData() {

@@ -139,6 +139,7 @@ public class DownloadTask {
                 listener.onStart(progress);
             }
         });
+        postProgress();
         if (progress.fileName == null) {
             String path = Uri.parse(progress.url).getLastPathSegment();
             // The tag keeps the files of two downloads of the same name apart.

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.CalendarContract;
 import android.support.design.widget.TabLayout;
-import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +19,7 @@ import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.valrilix.gamebox.ui.GameDetailsLIActivity;
 import com.valrilix.gamebox.ui.LoginActivity;
+import com.valrilix.gamebox.ui.MyBookActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,10 +29,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Map;
 
 public class GameDetailsTest extends AppTest {
 
@@ -103,7 +102,7 @@ public class GameDetailsTest extends AppTest {
     }
 
     @Test
-    public void bookingOnceThenRefused() throws Exception {
+    public void bookingOnceThenRefusedAndListedInMyBookings() throws Exception {
         login("1002", "player02");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         RoboCursor calendars = new RoboCursor();
@@ -122,14 +121,18 @@ public class GameDetailsTest extends AppTest {
         book.performClick();
         waitUntil(() -> "您已预约过该游戏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已预约过该游戏", ShadowToast.getTextOfLatestToast());
+
+        MyBookActivity books = click(userPage(), R.id.btn_book, MyBookActivity.class);
+        RecyclerView rv = books.findViewById(R.id.rv);
+        waitUntil(() -> ScreenText.of(rv).endsWith("没有更多了|"));
+        assertEquals("末日求生|策略 | 生存|没有更多了|", ScreenText.of(rv));
+        rv.getChildAt(0).performClick();
+        assertEquals("8", shadowOf(books).getNextStartedActivity().getStringExtra("gid"));
     }
 
     @Test
     public void downloadSavesTheServedFile() throws Exception {
-        // FileProvider keeps in a static cache the storage root of the first test that started the app.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderRoots();
         login("1001", "player01");
         GameDetailsLIActivity activity = open("5", null);
         assertEquals("下载", text(activity, R.id.text_download));

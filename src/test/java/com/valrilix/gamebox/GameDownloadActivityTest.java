@@ -48,7 +48,7 @@ public class GameDownloadActivityTest extends AppTest {
         rv = activity.findViewById(R.id.rv);
     }
 
-    private static Progress progress(String gid, String name, int status, String path) {
+    static Progress progress(String gid, String name, int status, String path) {
         ApkModel apk = new ApkModel();
         apk.id = gid;
         apk.name = name;

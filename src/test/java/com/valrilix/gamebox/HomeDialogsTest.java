@@ -2,63 +2,52 @@ package com.valrilix.gamebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.AnimationDrawable;
-import android.os.Looper;
+import android.app.Dialog;
+import android.widget.ImageView;
 
-import com.valrilix.gamebox.dialog.HomePicDialog;
-import com.valrilix.gamebox.dialog.LoadDialog;
-import com.valrilix.gamebox.dialog.MainDialog;
 import com.valrilix.gamebox.ui.LoginActivity;
+import com.valrilix.gamebox.ui.MainActivity;
 import com.valrilix.gamebox.ui.MallActivity;
 import com.valrilix.gamebox.ui.TopicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+/** The dialogs of MainActivity: the home picture on start and the menu behind btn_menu. */
 public class HomeDialogsTest extends AppTest {
 
-    private final TopicActivity activity = Robolectric.buildActivity(TopicActivity.class).setup().get();
-
-    /** Clicks a button of a newly shown MainDialog: the dialog closes and the screen it opened is returned. */
-    private String mainDialogOpens(int button) {
-        MainDialog dialog = new MainDialog(activity);
-        dialog.show();
-        dialog.findViewById(button).performClick();
-        assertFalse(dialog.getDialog().isShowing());
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    /** Clicks a button of the menu that btn_menu opens: the menu closes and the screen it opened is returned. */
+    private static String menuOpens(MainActivity main, int button) {
+        main.findViewById(R.id.btn_menu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(button).performClick();
+        assertFalse(menu.isShowing());
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void mainDialogOpensScreensAndLoginForGatedOnes() {
-        assertEquals(TopicActivity.class.getName(), mainDialogOpens(R.id.btn_topic));
-        assertEquals(LoginActivity.class.getName(), mainDialogOpens(R.id.btn_mall));
+    public void menuOpensScreensAndLoginForGatedOnes() throws Exception {
+        MainActivity main = userPage();
+        assertEquals(TopicActivity.class.getName(), menuOpens(main, R.id.btn_topic));
+        assertEquals(LoginActivity.class.getName(), menuOpens(main, R.id.btn_mall));
         login("1002", "player02");
-        assertEquals(MallActivity.class.getName(), mainDialogOpens(R.id.btn_mall));
+        assertEquals(MallActivity.class.getName(), menuOpens(main, R.id.btn_mall));
     }
 
     @Test
-    public void homePicDialogShownAndClosed() {
-        HomePicDialog dialog = new HomePicDialog(activity, "http://127.0.0.1:" + System.getProperty("apistub.port") + "/files/pic.png");
-        dialog.show();
-        assertTrue(dialog.getDialog().isShowing());
-        dialog.findViewById(R.id.iv_close).performClick();
-        assertFalse(dialog.getDialog().isShowing());
-    }
-
-    @Test
-    public void loadDialogAnimatesWhileShown() {
-        LoadDialog dialog = new LoadDialog(activity);
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        AnimationDrawable animation = (AnimationDrawable) dialog.findViewById(R.id.image).getBackground();
-        assertTrue(dialog.isShowing());
-        assertTrue(animation.isRunning());
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertFalse(animation.isRunning());
+    public void homePictureShownOnStartAndClosed() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog picture = homePicture();
+        assertTrue(picture.isShowing());
+        ImageView image = picture.findViewById(R.id.iv);
+        waitUntil(() -> image.getDrawable() != null);
+        assertNotNull(image.getDrawable());
+        picture.findViewById(R.id.iv_close).performClick();
+        assertFalse(picture.isShowing());
     }
 }

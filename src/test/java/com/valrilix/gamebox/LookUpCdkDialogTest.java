@@ -1,8 +1,10 @@
 package com.valrilix.gamebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -10,22 +12,25 @@ import android.widget.TextView;
 
 import com.valrilix.gamebox.dialog.LookUpCdkDialog;
 import com.valrilix.gamebox.ui.GameDetailsLIActivity;
-import com.valrilix.gamebox.ui.LoginActivity;
+import com.valrilix.gamebox.ui.VipCencerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LookUpCdkDialogTest extends AppTest {
 
-    private LoginActivity activity;
-    private LookUpCdkDialog dialog;
+    private VipCencerActivity activity;
+    private Dialog dialog;
 
+    /** Types keyword into the lookup that the VIP centre's entry opens (the user page's btn_video opens the centre). */
     private RecyclerView search(String keyword) throws InterruptedException {
         if (dialog == null) {
-            activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            dialog = new LookUpCdkDialog(activity);
-            dialog.show();
+            login("1001", "player01");
+            activity = click(userPage(), R.id.btn_video, VipCencerActivity.class);
+            activity.findViewById(R.id.entry).performClick();
+            dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof LookUpCdkDialog);
         }
         ((EditText) dialog.findViewById(R.id.edit)).setText(keyword);
         RecyclerView list = dialog.findViewById(R.id.list);

@@ -9,13 +9,13 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.valrilix.gamebox.ui.MyGiftActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +25,7 @@ public class MyGiftActivityTest extends AppTest {
 
     private static RecyclerView open() throws InterruptedException {
         login("1001", "player01");
-        MyGiftActivity activity = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        MyGiftActivity activity = click(userPage(), R.id.btn_gift, MyGiftActivity.class);
         RecyclerView rv = activity.findViewById(R.id.mygift_rv);
         waitUntil(() -> rv.getAdapter().getItemCount() > 1);
         return rv;
@@ -44,6 +44,17 @@ public class MyGiftActivityTest extends AppTest {
         assertEquals("XJQY4T7PLB", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功，请尽快使用", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+    }
+
+    /** The second tab reloads the list with the gifts of tab 1. */
+    @Test
+    public void secondTabShowsItsGifts() throws Exception {
+        RecyclerView rv = open();
+        TabLayout tab = rv.getRootView().findViewById(R.id.tab);
+        assertEquals("我的淘号", tab.getTabAt(1).getText().toString());
+        tab.getTabAt(1).select();
+        waitUntil(() -> ScreenText.of(rv).startsWith("萌宠消消乐|"));
+        assertTrue(ScreenText.of(rv), ScreenText.of(rv).startsWith("萌宠消消乐|体力礼包|礼包码：MCXX3D5GUF|复制|末日求生|建造礼包|礼包码：MRQS6K2BWH|复制|"));
     }
 
     /** Scrolled to the bottom, page 2 (now_page == total_page) is the last: the footer says so. */

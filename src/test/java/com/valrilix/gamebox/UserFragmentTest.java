@@ -3,8 +3,6 @@ package com.valrilix.gamebox;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,16 +11,8 @@ import com.valrilix.gamebox.ui.MainActivity;
 import com.valrilix.gamebox.ui.MyComplainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class UserFragmentTest extends AppTest {
-
-    private static MainActivity userPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
@@ -33,7 +23,7 @@ public class UserFragmentTest extends AppTest {
     }
 
     @Test
-    public void loggedOutShowsZerosAndSendsClicksToLogin() {
+    public void loggedOutShowsZerosAndSendsClicksToLogin() throws Exception {
         MainActivity main = userPage();
         assertEquals("0|0|0", text(main, R.id.ptb_text) + "|" + text(main, R.id.djq_text) + "|" + text(main, R.id.jb_text));
         assertEquals(View.VISIBLE, main.findViewById(R.id.need_login).getVisibility());
@@ -46,7 +36,9 @@ public class UserFragmentTest extends AppTest {
     public void loggedInShowsBalancesAndVipProfile() throws Exception {
         login("1001", "player01");
         MainActivity main = userPage();
-        waitUntil(() -> text(main, R.id.ptb_text).length() > 0 && text(main, R.id.user_phone).length() > 0);
+        waitUntil(() -> text(main, R.id.ptb_text).length() > 0 && text(main, R.id.user_phone).length() > 0
+                && main.findViewById(R.id.iv_point).getVisibility() == View.VISIBLE);
+        assertEquals("3", text(main, R.id.iv_point));
         assertEquals("128|30|12", text(main, R.id.ptb_text) + "|" + text(main, R.id.djq_text) + "|" + text(main, R.id.tv_star));
         assertEquals("用户名: player01", text(main, R.id.user_name));
         assertEquals("手机: 13800001234", text(main, R.id.user_phone));
@@ -60,10 +52,11 @@ public class UserFragmentTest extends AppTest {
     }
 
     @Test
-    public void nonMemberProfile() throws Exception {
+    public void nonMemberProfileWithNoUnreadMessages() throws Exception {
         login("1002", "player02");
         MainActivity main = userPage();
-        waitUntil(() -> text(main, R.id.user_real).length() > 0);
+        waitUntil(() -> text(main, R.id.user_real).length() > 0 && main.findViewById(R.id.iv_point).getVisibility() == View.GONE);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_point).getVisibility());
         assertEquals("手机: 未绑定|实名认证: 未认证", text(main, R.id.user_phone) + "|" + text(main, R.id.user_real));
         assertEquals(View.GONE, main.findViewById(R.id.vip_img).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.vip_into).getVisibility());

@@ -1,7 +1,8 @@
 package com.valrilix.gamebox.domain;
 
 /**
- * Splash image: on a "1", b is the image URL and c the game opened on tap.
+ * An image (the splash, the home page's floating picture): on a "1", b is the image URL and c
+ * the game opened on tap.
  */
 public class ImgResult {
     private String a;

@@ -122,9 +122,6 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with unregister in onDestroy, not onDestroyView. The subscription therefore
-        // outlives a destroyed view while the fragment instance stays alive.
-        EventBus.getDefault().register(this);
         fragment_view = inflater.inflate(R.layout.fragment_user, container, false);
 
         vip_into = fragment_view.findViewById(R.id.vip_into);
@@ -192,6 +189,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .error(R.mipmap.user_logo)//图片加载失败后，显示的图片
                 .circleCrop();//圆形剪切
 
+        // Paired with unregister in onDestroy, not onDestroyView. The subscription therefore
+        // outlives a destroyed view while the fragment instance stays alive. Registered once the
+        // views are found, since a sticky MessageReadBean is delivered at once to ivPoint.
+        EventBus.getDefault().register(this);
         return fragment_view;
     }
 

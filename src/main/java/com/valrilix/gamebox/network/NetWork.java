@@ -13,6 +13,7 @@ import com.valrilix.gamebox.domain.LookUpCdkGameResult;
 import com.valrilix.gamebox.domain.MainCouponResult;
 import com.valrilix.gamebox.domain.MainDataResult;
 import com.valrilix.gamebox.domain.MarqueeResult;
+import com.valrilix.gamebox.domain.MessageReadBean;
 import com.valrilix.gamebox.domain.MyComPlaintGameResult;
 import com.valrilix.gamebox.domain.MyComplaintPeopleResult;
 import com.valrilix.gamebox.domain.MyGift;
@@ -124,5 +125,32 @@ public class NetWork {
 
     public void requestImg(String phoneType, ResultCallback<ImgResult> callback) {
         postAsyn(HttpUrl.get_img, params("phoneType", phoneType), callback);
+    }
+
+    public void getMyBook(int page, ResultCallback<AllGameResult> callback) {
+        postAsyn(HttpUrl.URL_MY_BOOK, params("page", "" + page, "username", MyApplication.username), callback);
+    }
+
+    /**
+     * The home page's floating picture: on a "1", b is its URL.
+     */
+    public void getHomeWindow(ResultCallback<ImgResult> callback) {
+        postAsyn(HttpUrl.URL_HOME_WINDOW, params(), callback);
+    }
+
+    public void getUnreadNews(ResultCallback<MessageReadBean> callback) {
+        postAsyn(HttpUrl.get_news_unread, params("username", MyApplication.username), callback);
+    }
+
+    public void setAuthentication(String realname, String idCard, ResultCallback<ABResult> callback) {
+        postAsyn(HttpUrl.setAuthentication, params("uid", MyApplication.id, "realname", realname, "id_card", idCard), callback);
+    }
+
+    public void changeName(String nickname, ResultCallback<ABResult> callback) {
+        postAsyn(HttpUrl.get_changename_url, params("username", MyApplication.username, "nickname", nickname), callback);
+    }
+
+    public void changePassword(String oldPassword, String newPassword, ResultCallback<ABResult> callback) {
+        postAsyn(HttpUrl.set_pass_url, params("username", MyApplication.username, "oldpass", oldPassword, "newpass", newPassword), callback);
     }
 }

@@ -191,9 +191,10 @@ public class GameDownloadActivity extends BaseActivity {
     }
 
     /**
-     * Handles back and the manage toggle. The label alternates between "管理" and "取消".
+     * Handles back, the manage toggle and the game management entry. The label alternates between
+     * "管理" and "取消".
      */
-    @OnClick({R.id.tv_back, R.id.text_manger})
+    @OnClick({R.id.tv_back, R.id.text_manger, R.id.tv_game_manage})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
@@ -203,6 +204,9 @@ public class GameDownloadActivity extends BaseActivity {
                 mTextViewManger.setText(mTextViewManger.getText().toString().equals("管理") ? "取消" : "管理");
                 mAdapter.setShowDelete(mTextViewManger.getText().toString().equals("取消"));
                 mAdapter.notifyDataSetChanged();
+                break;
+            case R.id.tv_game_manage:
+                startActivity(new Intent(this, GameManageActivity.class));
                 break;
         }
     }
