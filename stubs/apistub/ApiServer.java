@@ -205,7 +205,7 @@ public class ApiServer implements HttpHandler {
                 if (user == null || game == null) {
                     return no(user == null ? "请先登录" : "游戏不存在");
                 }
-                return done.add("book/" + str(user, "username") + "/" + str(game, "id")) ? ok("预约成功") : no("您已预约过该游戏");
+                return done.add(bookKey(user, game)) ? ok("预约成功") : no("您已预约过该游戏");
             case "one/game":
                 if (game == null) {
                     return obj("a", "-1", "b", "游戏不存在");
@@ -302,7 +302,7 @@ public class ApiServer implements HttpHandler {
             }
             case "game/mybookgame":
                 return page(p, "lists", all("games").stream()
-                        .filter(g -> user != null && done.contains("book/" + str(user, "username") + "/" + str(g, "id")))
+                        .filter(g -> user != null && done.contains(bookKey(user, g)))
                         .map(g -> pick(g, "id", "gamename", "pic1", "typeword")).collect(Collectors.toList()));
             case "newindex/app_ad":
                 return data.has("home_pic") ? obj("a", "1", "b", data.get("home_pic")) : no("暂无浮窗");
@@ -476,6 +476,10 @@ public class ApiServer implements HttpHandler {
 
     private static String claimKey(JsonObject user, JsonObject coupon) {
         return "coupon/" + str(user, "username") + "/" + str(coupon, "id");
+    }
+
+    private static String bookKey(JsonObject user, JsonObject game) {
+        return "book/" + str(user, "username") + "/" + str(game, "id");
     }
 
     private JsonObject user(Map<String, String> p) {
