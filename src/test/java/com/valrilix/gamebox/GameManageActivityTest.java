@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -51,6 +53,7 @@ public class GameManageActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Back from the installer, the page lists only what is still not installed. */
     @Test
     public void listsUninstalledFinishedGamesToInstall() throws Exception {
         forgetFileProviderRoots();
@@ -60,6 +63,13 @@ public class GameManageActivityTest extends AppTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.game8";
+        shadowOf(activity.getPackageManager()).installPackage(installed);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ScreenText.of(rv));
     }
 
     @Test

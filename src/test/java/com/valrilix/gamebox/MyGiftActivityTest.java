@@ -46,7 +46,7 @@ public class MyGiftActivityTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The second tab reloads the list with the gifts of tab 1. */
+    /** The second tab reloads the list with the gifts of tab 1; back on the first, all its pages load again. */
     @Test
     public void secondTabShowsItsGifts() throws Exception {
         RecyclerView rv = open();
@@ -55,18 +55,27 @@ public class MyGiftActivityTest extends AppTest {
         tab.getTabAt(1).select();
         waitUntil(() -> ScreenText.of(rv).startsWith("萌宠消消乐|"));
         assertTrue(ScreenText.of(rv), ScreenText.of(rv).startsWith("萌宠消消乐|体力礼包|礼包码：MCXX3D5GUF|复制|末日求生|建造礼包|礼包码：MRQS6K2BWH|复制|"));
+        tab.getTabAt(0).select();
+        waitUntil(() -> ScreenText.of(rv).startsWith("星域传说|"));
+        scrollToEnd(rv);
+        assertEquals(7, rv.getAdapter().getItemCount());
     }
 
     /** Scrolled to the bottom, page 2 (now_page == total_page) is the last: the footer says so. */
     @Test
     public void lastPageEndsLoading() throws Exception {
         RecyclerView rv = open();
+        scrollToEnd(rv);
+        assertTrue(ScreenText.of(rv), ScreenText.of(rv).endsWith("龙之谷手游|屠龙礼包|礼包码：LZGS7V1YJE|复制|没有更多了|"));
+        assertEquals(7, rv.getAdapter().getItemCount());
+    }
+
+    /** Scrolls to the bottom until the footer says there is no more. */
+    private static void scrollToEnd(RecyclerView rv) throws InterruptedException {
         waitUntil(() -> {
             rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return ScreenText.of(rv).endsWith("没有更多了|");
         });
-        assertTrue(ScreenText.of(rv), ScreenText.of(rv).endsWith("龙之谷手游|屠龙礼包|礼包码：LZGS7V1YJE|复制|没有更多了|"));
-        assertEquals(7, rv.getAdapter().getItemCount());
     }
 }

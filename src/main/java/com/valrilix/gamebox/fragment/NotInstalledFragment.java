@@ -25,22 +25,31 @@ import java.util.List;
  * The finished downloads whose game is not installed, each with its install button.
  */
 public class NotInstalledFragment extends Fragment {
+    private final List<DownloadTask> tasks = new ArrayList<>();
+    private GameDownloadAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        List<DownloadTask> tasks = new ArrayList<>();
+        RecyclerView rv = new RecyclerView(inflater.getContext());
+        rv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new GameDownloadAdapter(R.layout.item_game_download, tasks);
+        adapter.setOnItemChildClickListener((a, view, position) ->
+                APPUtil.installApk(getContext(), new File(tasks.get(position).progress.filePath)));
+        rv.setAdapter(adapter);
+        return rv;
+    }
+
+    /** Refills the list each time the page shows, so a game installed meanwhile drops out. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        tasks.clear();
         for (DownloadTask task : OkDownload.restore(DownloadManager.getInstance().getAll())) {
             if (task.progress.status == Progress.FINISH
                     && !APPUtil.isAPPInstalled(getContext(), ((ApkModel) task.progress.extra1).packagename)) {
                 tasks.add(task);
             }
         }
-        RecyclerView rv = new RecyclerView(inflater.getContext());
-        rv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        GameDownloadAdapter adapter = new GameDownloadAdapter(R.layout.item_game_download, tasks);
-        adapter.setOnItemChildClickListener((a, view, position) ->
-                APPUtil.installApk(getContext(), new File(tasks.get(position).progress.filePath)));
-        rv.setAdapter(adapter);
-        return rv;
+        adapter.notifyDataSetChanged();
     }
 }

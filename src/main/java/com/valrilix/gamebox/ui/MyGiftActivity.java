@@ -45,7 +45,7 @@ public class MyGiftActivity extends BaseActivity {
      */
     private int lastVisibleItem = 0;
     /**
-     * Only ever changes from true to false, when now_page equals total_page.
+     * Turns false when now_page equals total_page, and back to true when another tab is selected.
      */
     private boolean hasData = true; //有数据的时候为true，没数据的时候为false
     private TabLayout tabLayout;
@@ -73,6 +73,8 @@ public class MyGiftActivity extends BaseActivity {
                 // reads the newly selected tab position.
                 datas.clear();
                 pagecode = 1;
+                hasData = true;
+                adapter.flag = false;
                 adapter.notifyDataSetChanged();
                 getData(pagecode);
             }
