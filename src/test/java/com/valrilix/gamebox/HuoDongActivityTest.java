@@ -2,8 +2,10 @@ package com.valrilix.gamebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,6 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class HuoDongActivityTest extends AppTest {
+
+    /** Closed before the first page has come: its answer, when it comes, is left alone. */
+    @Test
+    public void closedBeforeTheFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoDongActivity.class)
+                .putExtra("id", "21").putExtra("edition", "0");
+        Robolectric.buildActivity(HuoDongActivity.class, intent).create().destroy();
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Compilation 21: its header and games 1-5; scrolled to the bottom, games 6 and 7 and the end. */
     @Test

@@ -83,8 +83,9 @@ public class SafeActivityTest extends AppTest {
 
     @Test
     public void nicknameRefusesEmptyAndBecomesTheNameOnTheUserPage() throws Exception {
-        assertEquals("昵称不能为空", confirm(open(R.id.btn_nickname)));
         Dialog form = open(R.id.btn_nickname);
+        assertEquals("昵称不能为空", confirm(form));
+        assertTrue(form.isShowing());
         type(form, R.id.et_input, "星际旅人");
         assertEquals("昵称修改成功", confirm(form));
         assertEquals("星际旅人", MyApplication.role);

@@ -14,6 +14,7 @@ import com.valrilix.gamebox.ui.SignInActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +61,25 @@ public class SignInActivityTest extends AppTest {
         assertEquals("25", ((TextView) activity.findViewById(R.id.gold_number)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(ScreenText.of(list), ScreenText.of(list).endsWith("+5|今天|待签|明天|"));
+    }
+
+    /** Arrows before the days have come move nothing; a day tapped while refreshing is not sent. */
+    @Test
+    public void tapsWhileTheCalendarIsEmpty() throws Exception {
+        login("1001", "player01");
+        ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class).create();
+        screen.get().findViewById(R.id.left).performClick();
+        screen.get().findViewById(R.id.right).performClick();
+        SignInActivity activity = screen.start().postCreate(null).resume().visible().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 32);
+        list.scrollToPosition(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        View day = list.findViewHolderForAdapterPosition(29).itemView;
+        activity.findViewById(R.id.Gold_Refresh).performClick();
+        day.performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 32);
+        assertEquals(32, list.getAdapter().getItemCount());
     }
 
     /** A member's other day goes to the server, whose refusal of a signed day shows as its message. */

@@ -13,8 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valrilix.gamebox.ui.DealActivity;
+import com.valrilix.gamebox.ui.GameDetailsLIActivity;
 import com.valrilix.gamebox.ui.LoginActivity;
 import com.valrilix.gamebox.ui.MainActivity;
+import com.valrilix.gamebox.ui.MyBookActivity;
 import com.valrilix.gamebox.ui.PtbActivity;
 import com.valrilix.gamebox.ui.SplashActivity;
 
@@ -87,6 +89,15 @@ public class SplashActivityTest extends AppTest {
         assertEquals("只有登录后才能充值平台币", ShadowToast.getTextOfLatestToast());
         login("1001", "player01");
         assertEquals(PtbActivity.class.getName(), jump(5));
+    }
+
+    /** Booking actions 10 and 12 without the game's account open for the box's login. */
+    @Test
+    public void bookingActionsWithoutGameAccountOpen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).edit().putBoolean("isRead", true).commit();
+        login("1001", "player01");
+        assertEquals(GameDetailsLIActivity.class.getName(), jump(10));
+        assertEquals(MyBookActivity.class.getName(), jump(12));
     }
 
     /** A deal action of 2 only flags MainActivity, which then opens the deals. */

@@ -3,14 +3,23 @@ package com.valrilix.gamebox;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valrilix.gamebox.ui.LoginActivity;
 import com.valrilix.gamebox.ui.MainActivity;
 import com.valrilix.gamebox.ui.MyComplainActivity;
+import com.valrilix.gamebox.util.Util;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class UserFragmentTest extends AppTest {
 
@@ -30,6 +39,28 @@ public class UserFragmentTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.user_name).getVisibility());
         main.findViewById(R.id.btn_complaint).performClick();
         assertEquals(LoginActivity.class.getName(), started(main));
+
+        login("1001", "player01");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        waitUntil(() -> text(main, R.id.user_phone).length() > 0);
+        for (int id : new int[]{R.id.user_name, R.id.user_real, R.id.user_phone}) {
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        }
+    }
+
+    /** Without the read permission, the album asks for it and opens once it is granted. */
+    @Test
+    public void albumOpensOnceReadIsGranted() throws Exception {
+        login("1001", "player01");
+        MainActivity main = userPage();
+        main.findViewById(R.id.user_iv_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -53,7 +84,8 @@ public class UserFragmentTest extends AppTest {
 
     @Test
     public void nonMemberProfileWithNoUnreadMessages() throws Exception {
-        login("1002", "player02");
+        // No avatar stored at all.
+        Util.saveLogin(RuntimeEnvironment.getApplication(), "1", "1002", "player02", "", null);
         MainActivity main = userPage();
         waitUntil(() -> text(main, R.id.user_real).length() > 0 && main.findViewById(R.id.iv_point).getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.iv_point).getVisibility());

@@ -46,19 +46,21 @@ public class NicknameDialog extends BaseDialogFragment.Builder<BaseDialogFragmen
 
     @Override
     public void onClick(View view) {
-        dismiss();
         if (view.getId() == R.id.btn_confirm) {
-            // Empty input never reaches the listener. The text is not trimmed, so input made only
-            // of spaces does.
+            // Empty input never reaches the listener and keeps the dialog open. The text is not
+            // trimmed, so input made only of spaces does.
             if (etInput.getText().toString().length() == 0) {
                 Util.toast(getContext(), "昵称不能为空");
                 return;
             }
+            dismiss();
 
             // The listener is optional; without one, confirm simply closes the dialog.
             if (mListener != null) {
                 mListener.onConfirm(getDialog(), etInput.getText().toString());
             }
+        } else {
+            dismiss();
         }
     }
 }

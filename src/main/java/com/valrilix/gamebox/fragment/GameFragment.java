@@ -566,9 +566,9 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                     Videodatas.addAll(response.getVideolist());
                     videoAdapter.notifyDataSetChanged();
                 }
-                // Collections are only applied when the list is non-empty. initdataCollection
-                // itself needs at least three entries.
-                if (response.getHeji() != null && response.getHeji().size() > 0) {
+                // Collections are only applied when the list has the three entries that
+                // initdataCollection needs.
+                if (response.getHeji() != null && response.getHeji().size() >= 3) {
                     initdataCollection(response.getHeji());
                 }
 
@@ -706,6 +706,9 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 newData.clear();
                 hotData.clear();
                 indicatorBeanList.clear();
+                recommendAdapter.notifyDataSetChanged();
+                newgameAdapter.notifyDataSetChanged();
+                hotAdapter.notifyDataSetChanged();
                 pagecode = 1;
                 getdata();
             }

@@ -18,6 +18,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -72,6 +73,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -263,6 +265,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (MyApplication.isLogined) {
             need_login.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
+            user_name.setVisibility(View.VISIBLE);
+            user_real.setVisibility(View.VISIBLE);
+            user_phone.setVisibility(View.VISIBLE);
             // A weixin login that has a head image always shows the username. Otherwise role wins
             // when non-empty, matching what onStart set.
             if (MyApplication.loginType.equals("weixin") && MyApplication.headimgurl !=
@@ -573,7 +578,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
                         // The avatar from the server replaces the cached one, so later screens and
                         // onStart read the server value.
-                        if (!MyApplication.headimgurl.equals(Result.getC().getAvatar())) {
+                        if (!TextUtils.equals(MyApplication.headimgurl, Result.getC().getAvatar())) {
                             MyApplication.headimgurl = Result.getC().getAvatar();
                         }
                         Glide.with(context)
@@ -683,11 +688,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             // Pass one only reads outWidth and outHeight, so nothing is allocated. The stream is
             // opened a second time because this decode has consumed the first one.
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(portraitUri), null, option);
+            InputStream bounds = context.getContentResolver().openInputStream(portraitUri);
+            BitmapFactory.decodeStream(bounds, null, option);
+            bounds.close();
             // dealOptions returns a new Options object with inJustDecodeBounds false. The
             // bounds-only flag from pass one therefore cannot leak into the real decode.
             option = dealOptions(option, user_iv_icon.getWidth(), user_iv_icon.getHeight());
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(portraitUri), null, option);
+            InputStream in = context.getContentResolver().openInputStream(portraitUri);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, option);
+            in.close();
             saveBitmapToFile(bitmap, portraitFile);
             uploadUserPortrait(portraitFile);
         } catch (FileNotFoundException e) {
@@ -771,7 +780,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         READ_PERMISSION_REQUEST_CODE);
             } else {
                 startActivityAlbum();
@@ -882,12 +891,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mFile));
         try {
-            // Quality 100 is the JPEG maximum. Any exception from compress is swallowed, so flush
-            // and close below still run.
+            // Quality 100 is the JPEG maximum. An exception from compress (a null bitmap from an
+            // unreadable image) closes the file and fails the save, so nothing is uploaded.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
         } catch (Exception e) {
-
+            bos.close();
+            throw new IOException(e);
         }
         bos.flush();
         bos.close();

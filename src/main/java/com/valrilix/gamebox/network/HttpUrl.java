@@ -218,7 +218,7 @@ public class HttpUrl {
     public static String Coin_Draw_Number = getMode()+ "Lottery/goldChance";
 
     //抽奖
-    public static String Coin_Draw = getMode()+ "/Lottery/doLottery";
+    public static String Coin_Draw = getMode()+ "Lottery/doLottery";
 
     //10次抽奖
     public static String coin_luck_draw10 = getMode()+ "Lottery/doLottery10";

@@ -331,6 +331,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
         NetWork.getInstance().getGameDetailsUrl(gid, MyApplication.imei, MyApplication.phoneType, new OkHttpClientManager.ResultCallback<GameDetail>() {
             @Override
             public void onError(Request request, Exception e) {
+                Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -607,7 +608,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
             NetWork.getInstance().bookingGame(gid, new OkHttpClientManager.ResultCallback<ABResult>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

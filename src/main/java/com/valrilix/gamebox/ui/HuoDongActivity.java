@@ -51,6 +51,10 @@ public class HuoDongActivity extends Activity {
     private List<CollectionListResult.CompilationGameBean> datas = new ArrayList<>();
     private boolean isOver = false;
     private int page = 1;//默认请求第一页数据
+    /**
+     * True while a page request is on its way, so that further bottom scrolls ask for nothing.
+     */
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,10 +106,10 @@ public class HuoDongActivity extends Activity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The bottom is reached when scrollY equals the content height minus the viewport
                 // height. For example, 3000 − 1800 = 1200. Once isOver is set, no more pages are
-                // requested.
+                // requested, nor while one is loading.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     //判断滚动到底部
-                    if (!isOver) {
+                    if (!isOver && !loading) {
                         page++;
                         getdata();
                     }
@@ -115,15 +119,20 @@ public class HuoDongActivity extends Activity {
     }
 
     public void getdata() {
+        loading = true;
         NetWork.getInstance().getHuoDong(page + "", id, edition, new OkHttpClientManager.ResultCallback<CollectionListResult>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                // The failed page is asked for again at the next bottom scroll.
+                loading = false;
+                page--;
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onResponse(CollectionListResult response) {
-                if (response != null) {
+                loading = false;
+                if (response != null && !isDestroyed()) {
                     // The header is filled only from the first page's response.
                     if (page == 1) {
                         post_title.setText(response.getCompilation().getPost_title());

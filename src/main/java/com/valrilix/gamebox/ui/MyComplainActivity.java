@@ -151,7 +151,8 @@ public class MyComplainActivity extends AppCompatActivity {
             NetWork.getInstance().MyComplaint1(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComPlaintGameResult>() {
                 @Override
                 public void onResponse(MyComPlaintGameResult response) {
-                    if (response != null) {
+                    // An answer or error for a tab that is no longer shown is dropped.
+                    if (response != null && type == 1) {
                         if (response.getLists().size() > 0) {
                             datas1.addAll(response.getLists());
                             adapter.loadMoreComplete();
@@ -166,7 +167,10 @@ public class MyComplainActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    if (type == 1) {
+                        pagecode--;
+                        adapter.loadMoreFail();
+                    }
                 }
             });
 
@@ -175,7 +179,7 @@ public class MyComplainActivity extends AppCompatActivity {
             NetWork.getInstance().MyComplaint2(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComplaintPeopleResult>() {
                 @Override
                 public void onResponse(MyComplaintPeopleResult response) {
-                    if (response != null) {
+                    if (response != null && type != 1) {
 
                         if (response.getLists().size() > 0) {
                             datas2.addAll(response.getLists());
@@ -191,7 +195,10 @@ public class MyComplainActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    if (type != 1) {
+                        pagecode--;
+                        adapter2.loadMoreFail();
+                    }
                 }
             });
 

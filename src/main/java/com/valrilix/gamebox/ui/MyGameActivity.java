@@ -92,13 +92,17 @@ public class MyGameActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 LogUtils.e(e.toString());
+                pagecode = page;
+                adapter.loadMoreFail();
             }
 
-            // A null result marks the load as failed. Otherwise the rows are appended, and paging
-            // ends once now_page reaches or passes total_page, for example 2 of 2.
+            // A null result marks the load as failed, and a retry asks for the same page.
+            // Otherwise the rows are appended, and paging ends once now_page reaches or passes
+            // total_page, for example 2 of 2.
             @Override
             public void onResponse(AllGameResult ret) {
                 if (ret == null) {
+                    pagecode = page;
                     adapter.loadMoreFail();
                     return;
                 }

@@ -194,7 +194,9 @@ public class MyGiftActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                // The failed page is asked for again at the next bottom scroll.
+                pagecode = page - 1;
+                Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
 

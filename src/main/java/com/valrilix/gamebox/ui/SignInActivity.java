@@ -58,11 +58,11 @@ public class SignInActivity extends AppCompatActivity{
 			@Override
 			public void onClick(View v) {
 				// Moves the list five item widths at a time. The width is taken from the first
-				// visible child.
+				// visible child; with no day shown yet it stays as it was (0 at first).
 				LinearLayoutManager layoutManager=(LinearLayoutManager)list.getLayoutManager();
 				frist = layoutManager.findFirstVisibleItemPosition();
 				last = layoutManager.findLastVisibleItemPosition();
-				if (isFrist) {
+				if (isFrist && frist != RecyclerView.NO_POSITION) {
 					width = list.getLayoutManager().findViewByPosition(frist).getWidth();
 				}
 
@@ -76,7 +76,7 @@ public class SignInActivity extends AppCompatActivity{
 				LinearLayoutManager layoutManager=(LinearLayoutManager)list.getLayoutManager();
 				frist = layoutManager.findFirstVisibleItemPosition();
 				last = layoutManager.findLastVisibleItemPosition();
-				if (isFrist) {
+				if (isFrist && frist != RecyclerView.NO_POSITION) {
 					width = list.getLayoutManager().findViewByPosition(frist).getWidth();
 				}
 				list.smoothScrollBy(width * 5, 0);
@@ -153,11 +153,12 @@ public class SignInActivity extends AppCompatActivity{
 		});
 	}
 	/**
-	 * Reloads the calendar. datas is emptied at once and refilled only when the response is
-	 * non-null with a non-empty day list. On error it stays empty.
+	 * Reloads the calendar. datas is emptied (and the list with it) at once and refilled only when
+	 * the response is non-null with a non-empty day list. On error it stays empty.
 	 */
 	private void getdata() {
 		datas.clear();
+		listAdapter.notifyDataSetChanged();
 		NetWork.getInstance().getSignTime(new OkHttpClientManager.ResultCallback<SignTimeResult>() {
 			@Override
 			public void onResponse(SignTimeResult response) {

@@ -152,9 +152,9 @@ public class SplashActivity extends FragmentActivity {
                     actionIntent = new Intent(this, PayVipActivity.class);
                     break;
                 case 10: //游戏预约
-                    // When signed in under an account other than the "username" extra, cases 10
-                    // and 12 only show a toast and leave actionIntent null.
-                    if (MyApplication.isLogined&&!getIntent().getStringExtra("username").equals(MyApplication.username)) {
+                    // When signed in under an account other than the "username" extra (if one is
+                    // given), cases 10 and 12 only show a toast and leave actionIntent null.
+                    if (MyApplication.isLogined&&sdkUsername!=null&&!sdkUsername.equals(MyApplication.username)) {
                         Toast.makeText(context,"游戏与盒子登录账号不一致无法预约", Toast.LENGTH_SHORT).show();
                     } else {
                         actionIntent = new Intent(this, GameDetailsLIActivity.class);
@@ -163,7 +163,7 @@ public class SplashActivity extends FragmentActivity {
                     }
                     break;
                 case 12: //我的预约
-                    if (MyApplication.isLogined&&!getIntent().getStringExtra("username").equals(MyApplication.username)) {
+                    if (MyApplication.isLogined&&sdkUsername!=null&&!sdkUsername.equals(MyApplication.username)) {
                         Toast.makeText(context,"游戏与盒子登录账号不一致无法预约", Toast.LENGTH_SHORT).show();
                     } else {
                         actionIntent = new Intent(this, MyBookActivity.class);
