@@ -37,6 +37,10 @@ public class SplashActivityTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    private static void privacyAcceptedBefore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).edit().putBoolean("isRead", true).commit();
+    }
+
     private static boolean privacyRead() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).getBoolean("isRead", false);
     }
@@ -84,7 +88,7 @@ public class SplashActivityTest extends AppTest {
     /** With the flag stored, no dialog: tv_jump opens MainActivity and the action's screen, or login when logged out. */
     @Test
     public void actionNeedingLoginOpensLoginWhenLoggedOut() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).edit().putBoolean("isRead", true).commit();
+        privacyAcceptedBefore();
         assertEquals(LoginActivity.class.getName(), jump(5));
         assertEquals("只有登录后才能充值平台币", ShadowToast.getTextOfLatestToast());
         login("1001", "player01");
@@ -94,7 +98,7 @@ public class SplashActivityTest extends AppTest {
     /** Booking actions 10 and 12 without the game's account open for the box's login. */
     @Test
     public void bookingActionsWithoutGameAccountOpen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).edit().putBoolean("isRead", true).commit();
+        privacyAcceptedBefore();
         login("1001", "player01");
         assertEquals(GameDetailsLIActivity.class.getName(), jump(10));
         assertEquals(MyBookActivity.class.getName(), jump(12));
@@ -103,7 +107,7 @@ public class SplashActivityTest extends AppTest {
     /** A deal action of 2 only flags MainActivity, which then opens the deals. */
     @Test
     public void dealActionOpensDealsOverMain() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE).edit().putBoolean("isRead", true).commit();
+        privacyAcceptedBefore();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("actionId", 3).putExtra("deal", 2)).setup().get();
         splash.findViewById(R.id.tv_jump).performClick();
         Intent main = shadowOf(splash).getNextStartedActivity();
