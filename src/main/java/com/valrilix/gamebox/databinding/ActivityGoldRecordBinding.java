@@ -44,7 +44,7 @@ public abstract class ActivityGoldRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the layout params from the XML are not
     // applied, as with LayoutInflater.
-    return (ActivityGoldRecordBinding)ViewDataBinding.<ActivityGoldRecordBinding>inflateInternal(inflater, R.layout.activity_gold_record, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGoldRecordBinding>inflateInternal(inflater, R.layout.activity_gold_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityGoldRecordBinding extends ViewDataBinding {
   public static ActivityGoldRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached and gets no parent layout params. The caller adds it to a parent.
-    return (ActivityGoldRecordBinding)ViewDataBinding.<ActivityGoldRecordBinding>inflateInternal(inflater, R.layout.activity_gold_record, null, false, component);
+    return ViewDataBinding.<ActivityGoldRecordBinding>inflateInternal(inflater, R.layout.activity_gold_record, null, false, component);
   }
 
   public static ActivityGoldRecordBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class ActivityMyBookBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the layout params from the XML are not
     // applied.
-    return (ActivityMyBookBinding)ViewDataBinding.<ActivityMyBookBinding>inflateInternal(inflater, R.layout.activity_my_book, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyBookBinding>inflateInternal(inflater, R.layout.activity_my_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityMyBookBinding extends ViewDataBinding {
   public static ActivityMyBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached and gets no parent layout params.
-    return (ActivityMyBookBinding)ViewDataBinding.<ActivityMyBookBinding>inflateInternal(inflater, R.layout.activity_my_book, null, false, component);
+    return ViewDataBinding.<ActivityMyBookBinding>inflateInternal(inflater, R.layout.activity_my_book, null, false, component);
   }
 
   public static ActivityMyBookBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class ActivityWebCBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the layout params from the XML are not
     // applied.
-    return (ActivityWebCBinding)ViewDataBinding.<ActivityWebCBinding>inflateInternal(inflater, R.layout.activity_web_c, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebCBinding>inflateInternal(inflater, R.layout.activity_web_c, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ActivityWebCBinding extends ViewDataBinding {
   public static ActivityWebCBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached and gets no parent layout params.
-    return (ActivityWebCBinding)ViewDataBinding.<ActivityWebCBinding>inflateInternal(inflater, R.layout.activity_web_c, null, false, component);
+    return ViewDataBinding.<ActivityWebCBinding>inflateInternal(inflater, R.layout.activity_web_c, null, false, component);
   }
 
   public static ActivityWebCBinding bind(@NonNull View view) {

@@ -331,7 +331,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the layout params from the XML are not
     // applied. Fragments usually pass their container with false.
-    return (FragmentGameBinding)ViewDataBinding.<FragmentGameBinding>inflateInternal(inflater, R.layout.fragment_game, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGameBinding>inflateInternal(inflater, R.layout.fragment_game, root, attachToRoot, component);
   }
 
   @NonNull
@@ -345,7 +345,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached and gets no parent layout params.
-    return (FragmentGameBinding)ViewDataBinding.<FragmentGameBinding>inflateInternal(inflater, R.layout.fragment_game, null, false, component);
+    return ViewDataBinding.<FragmentGameBinding>inflateInternal(inflater, R.layout.fragment_game, null, false, component);
   }
 
   public static FragmentGameBinding bind(@NonNull View view) {

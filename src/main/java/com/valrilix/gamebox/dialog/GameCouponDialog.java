@@ -43,7 +43,7 @@ public class GameCouponDialog extends BaseDialogFragment.Builder<BaseDialogFragm
 
         this.gid = gid;
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         listAdapter = new ListAdapter();
         rv.setAdapter(listAdapter);
         rv.setLayoutManager(new LinearLayoutManager(activity));

@@ -33,7 +33,7 @@ public class LoadDialog extends AlertDialog {
         requestWindowFeature(Window.FEATURE_ACTION_BAR);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.load_dialog);
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setBackgroundResource(R.drawable.anim_loading);
         animationDrawable = (AnimationDrawable) image.getBackground();
 

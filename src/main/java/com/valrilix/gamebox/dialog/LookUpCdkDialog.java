@@ -61,15 +61,15 @@ public class LookUpCdkDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lookup_cdk_dialog);
         initlist();
-        back=(ImageView) findViewById(R.id.back);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        sure=(TextView)findViewById(R.id.sure);
-        editText=(EditText)findViewById(R.id.edit);
+        sure=findViewById(R.id.sure);
+        editText=findViewById(R.id.edit);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class LookUpCdkDialog extends AlertDialog {
     }
 
     private void initlist() {
-        list=(RecyclerView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         adapter=new ListAdapter(datas);
         list.setAdapter(adapter);

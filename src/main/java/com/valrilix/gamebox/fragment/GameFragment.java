@@ -1131,7 +1131,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
             helper.setText(R.id.game_name, item.getGamename());
             helper.setText(R.id.game_said, item.getGametype());
 
-            final SampleCoverVideo gsyVideoPlayer = (SampleCoverVideo) helper.getView(R.id.video_player);
+            final SampleCoverVideo gsyVideoPlayer = helper.getView(R.id.video_player);
             new LayoutInflater(getAttachActivity()) {
                 @Override
                 public LayoutInflater cloneInContext(Context newContext) {

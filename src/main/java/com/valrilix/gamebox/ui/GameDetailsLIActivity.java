@@ -192,9 +192,9 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
             tabAt.setCustomView(R.layout.layout_game_tab);
             ((TextView) tabAt.getCustomView().findViewById(R.id.tv)).setText(tabAt.getText());
             if (i == 4) {
-                mTvDealNum = (TextView) tabAt.getCustomView().findViewById(R.id.iv);
+                mTvDealNum = tabAt.getCustomView().findViewById(R.id.iv);
             } else if (i == 3) {
-                mTvCommentsNum = (TextView) tabAt.getCustomView().findViewById(R.id.iv);
+                mTvCommentsNum = tabAt.getCustomView().findViewById(R.id.iv);
             }
         }
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -69,13 +69,13 @@ public class GameManageActivity extends FragmentActivity implements View.OnClick
     }
 
     private void initUI() {
-        navigation_title = (TextView) findViewById(R.id.navigation_title);
+        navigation_title = findViewById(R.id.navigation_title);
         navigation_title.setText("游戏管理");
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        v_slider = (View) findViewById(R.id.v_slider);
-        tv_installed = (TextView) findViewById(R.id.tv_installed);
+        viewPager = findViewById(R.id.viewPager);
+        v_slider = findViewById(R.id.v_slider);
+        tv_installed = findViewById(R.id.tv_installed);
         tv_installed.setText("已安装");
-        tv_notinstalled = (TextView) findViewById(R.id.tv_notinstalled);
+        tv_notinstalled = findViewById(R.id.tv_notinstalled);
         tv_notinstalled.setText("未安装");
         // Label width and left position are zero until the first layout, so the slider is placed
         // once layout is done. The listener removes itself, so this runs only once.
@@ -87,7 +87,7 @@ public class GameManageActivity extends FragmentActivity implements View.OnClick
                 tv_installed.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
-        back = (ImageView) findViewById(R.id.tv_back);
+        back = findViewById(R.id.tv_back);
     }
 
     private void initClickEvents() {

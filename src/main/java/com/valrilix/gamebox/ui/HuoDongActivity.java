@@ -72,18 +72,18 @@ public class HuoDongActivity extends Activity {
     }
 
     public void init() {
-        post_title = (TextView) findViewById(R.id.post_title);
-        back= (ImageView) findViewById(R.id.back);
+        post_title = findViewById(R.id.post_title);
+        back= findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HuoDongActivity.this.finish();
             }
         });
-        scrollview = (NestedScrollView) findViewById(R.id.scrollview);
-        Collection_Explain = (TextView) findViewById(R.id.Collection_Explain);
-        Collection_topImage = (ImageView) findViewById(R.id.Collection_topImage);
-        Collection_list = (RecyclerView) findViewById(R.id.Collection_list);
+        scrollview = findViewById(R.id.scrollview);
+        Collection_Explain = findViewById(R.id.Collection_Explain);
+        Collection_topImage = findViewById(R.id.Collection_topImage);
+        Collection_list = findViewById(R.id.Collection_list);
         Collection_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ListAdapter(datas);
         Collection_list.setAdapter(adapter);
@@ -174,7 +174,7 @@ public class HuoDongActivity extends Activity {
             helper.setText(R.id.gamename, item.getGamename());
             final RequestOptions options = new RequestOptions();
             options.transform(new RoundedCorners(10));
-            ImageView sdv = (ImageView) helper.getView(R.id.game_item_sdv);
+            ImageView sdv = helper.getView(R.id.game_item_sdv);
             if (item.getPic1() != null) {
                 Glide.with(HuoDongActivity.this).load(item.getPic1()).apply(options).into(sdv);
             }
@@ -195,12 +195,12 @@ public class HuoDongActivity extends Activity {
             helper.setGone(R.id.tv_discount, !(item.getFirstpay() == 1 || item.getFirstpay() == 0))
                     .setText(R.id.tv_discount, Util.getDiscountNum(item.getFirstpay()) + "折");
 
-            LinearLayout ll_benefit = (LinearLayout) helper.getView(R.id.ll_benefit);
+            LinearLayout ll_benefit = helper.getView(R.id.ll_benefit);
             ll_benefit.removeAllViews();
             // One tag is added per fuli entry, and the index of each entry picks its colour.
             if (item.getFuli() != null) {
                 for (int i = 0; i < item.getFuli().size(); i++) {
-                    addBenefitWord(i, (String) item.getFuli().get(i), ll_benefit);
+                    addBenefitWord(i, item.getFuli().get(i), ll_benefit);
                 }
             }
         }
@@ -212,7 +212,7 @@ public class HuoDongActivity extends Activity {
          */
         private void addBenefitWord(int type, String word, ViewGroup parent) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.benefit_word, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv);
+            TextView tv = view.findViewById(R.id.tv);
             tv.setText(word);
             int resid = R.drawable.benefit_bg_primary;
             switch (type % 3) {

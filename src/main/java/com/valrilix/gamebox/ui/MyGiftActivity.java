@@ -89,16 +89,16 @@ public class MyGiftActivity extends BaseActivity {
 
             }
         });
-        tv_title = (TextView) findViewById(R.id.navigation_title);
+        tv_title = findViewById(R.id.navigation_title);
         tv_title.setText("我的礼包");
-        tv_back = (ImageView) findViewById(R.id.tv_back);
+        tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.mygift_rv);
+        recyclerView = findViewById(R.id.mygift_rv);
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -57,8 +57,8 @@ public class SplashActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.activity_splash);
-        imageView = (ImageView) findViewById(R.id.iv_splash);
-        tv_jump = (TextView) findViewById(R.id.tv_jump);
+        imageView = findViewById(R.id.iv_splash);
+        tv_jump = findViewById(R.id.tv_jump);
         // Starts the same activities as the timer task. It cancels the timer so the task cannot
         // start them a second time.
         tv_jump.setOnClickListener(new View.OnClickListener() {
