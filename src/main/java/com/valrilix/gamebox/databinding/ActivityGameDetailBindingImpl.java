@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrilix.gamebox.BR;
 import com.valrilix.gamebox.R;
 import com.valrilix.gamebox.domain.GameDetail;
 
@@ -196,12 +197,11 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is booking and id 3 is data. Any other id returns false, meaning this layout has no
-        // such variable.
-        if (1 == variableId) {
+        // Any other id returns false, meaning this layout has no such variable.
+        if (BR.booking == variableId) {
             setBooking((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.valrilix.gamebox.domain.GameDetail.CBean) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.booking);
         super.requestRebind();
     }
     public void setData(@Nullable com.valrilix.gamebox.domain.GameDetail.CBean Data) {
@@ -226,7 +226,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -241,28 +241,28 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         return false;
     }
     private boolean onChangeData(com.valrilix.gamebox.domain.GameDetail.CBean Data, int fieldId) {
-        // Field id 0 means the whole object changed, so it sets the same bit as a new reference
-        // and recomputes every data-driven view. Ids 4, 8 and 10 each set one bit. Any other id
-        // returns false and leaves the binding clean.
-        if (fieldId == 0) {
+        // BR._all means the whole object changed, so it sets the same bit as a new reference
+        // and recomputes every data-driven view. firstpay, sc and xc each set one bit. Any other
+        // id returns false and leaves the binding clean.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.firstpay) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.sc) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.xc) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +308,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         // 0x3d is the union of every mask that depends on data.
         if ((dirtyFlags & 0x3dL) != 0) {
 
-            // Coupon values depend only on 0x1 or 0x20. A property notification with id 4, 8 or 10
+            // Coupon values depend only on 0x1 or 0x20. A property notification for firstpay, sc or xc
             // leaves them alone.
             if ((dirtyFlags & 0x21L) != 0) {
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.valrilix.gamebox.BR;
 import com.valrilix.gamebox.R;
 
 /**
@@ -82,15 +83,14 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9, 5 and 6 must match the ids passed to notifyPropertyChanged in the setters. An
-        // unknown id returns false. A value that is not a String throws ClassCastException.
-        if (9 == variableId) {
+        // An unknown id returns false. A value that is not a String throws ClassCastException.
+        if (BR.username == variableId) {
             setUsername((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.game == variableId) {
             setGame((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.nickname == variableId) {
             setNickname((java.lang.String) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding  {
             // lose it. requestRebind then schedules the pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
     public void setGame(@Nullable java.lang.String Game) {
@@ -114,7 +114,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
     public void setNickname(@Nullable java.lang.String Nickname) {
@@ -122,7 +122,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.valrilix.gamebox.BR;
 import com.valrilix.gamebox.R;
 
 /**
@@ -213,16 +214,15 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
     }
 
     /**
-     * Ids 3 and 2 must match the ids passed to notifyPropertyChanged in setData and setClick. Any
-     * other id returns false and the object is ignored. A value of the wrong type throws
-     * ClassCastException.
+     * Any id other than BR.data and BR.click returns false and the object is ignored. A value of
+     * the wrong type throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrilix.gamebox.domain.MainDataResult) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -241,7 +241,7 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -252,7 +252,7 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.valrilix.gamebox.BR;
 import com.valrilix.gamebox.R;
 
 /**
@@ -110,7 +111,7 @@ public class FragmentJianjieBindingImpl extends FragmentJianjieBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrilix.gamebox.domain.GameDetail.CBean) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentJianjieBindingImpl extends FragmentJianjieBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -142,9 +143,9 @@ public class FragmentJianjieBindingImpl extends FragmentJianjieBinding {
         return false;
     }
     private boolean onChangeData(com.valrilix.gamebox.domain.GameDetail.CBean Data, int fieldId) {
-        // Only fieldId 0, the catch-all change id, marks the data dirty. A change reported under a
+        // Only BR._all, the catch-all change id, marks the data dirty. A change reported under a
         // specific property id returns false and does not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

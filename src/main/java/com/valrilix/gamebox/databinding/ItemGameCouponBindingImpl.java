@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrilix.gamebox.BR;
+
 /**
  * Shows a coupon row: its value, the payment it needs and how many are left. Dirty bits: 0x1 is data, 0x2 is everything.
  */
@@ -73,7 +75,7 @@ public class ItemGameCouponBindingImpl extends ItemGameCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valrilix.gamebox.domain.GameCouponResult.ListsBean) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemGameCouponBindingImpl extends ItemGameCouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -799,12 +799,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private void startCameraBefore() {
         dialogCancel();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // -1 is PackageManager.PERMISSION_DENIED. The requests are asynchronous, so the camera
-            // below is started whether or not they are granted.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == -1) {
+            // The requests are asynchronous, so the camera below is started whether or not they are
+            // granted.
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 requestPermission(CAMERA_PERMISSION_REQUEST_CODE, Manifest.permission.CAMERA);
             }
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 requestPermission(READ_PERMISSION_REQUEST_CODE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }

@@ -209,7 +209,7 @@ public class MyGiftActivity extends BaseActivity {
     public void pasteGift(String data) {
         // Above API 11 this uses the android.content clipboard; otherwise it uses the older
         // android.text one.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             android.content.ClipboardManager cmb = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             android.content.ClipData clip = android.content.ClipData.newPlainText("simple text", data);

@@ -1,6 +1,7 @@
 package com.valrilix.gamebox.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         mCoverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mCoverImage, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         musicnumber = new TextView(context);
-        musicnumber.setTextColor(0xFFFFFFFF);
+        musicnumber.setTextColor(Color.WHITE);
         addView(musicnumber, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.START | Gravity.BOTTOM));
     }
