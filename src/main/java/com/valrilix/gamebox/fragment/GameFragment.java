@@ -333,8 +333,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         gameTypeAdapter = new MainGameTypeAdapter(gametypeDatas);
         game_type_list = findViewById(R.id.game_type_list);
         // Game types are shown as a grid with four columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        game_type_list.setLayoutManager(gridLayoutManager);
+        game_type_list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         game_type_list.setAdapter(gameTypeAdapter);
         gameTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -344,8 +343,7 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 String typename = gametypeDatas.get(position).getName();
                 // indexOf returns 0 when the name is not found, so an unknown type, or a click
                 // before getTypeData has answered, selects the first tab.
-                int a = indexOf(Gname, typename);
-                verticalTabLayout.setTabSelected(a);
+                verticalTabLayout.setTabSelected(indexOf(Gname, typename));
             }
         });
     }

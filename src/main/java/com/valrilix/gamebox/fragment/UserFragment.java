@@ -926,9 +926,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
-
-        return bitmap;
+        return BitmapFactory.decodeFile(imageFile.getPath(), options);
     }
 
     /**

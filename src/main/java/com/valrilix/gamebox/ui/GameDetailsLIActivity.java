@@ -523,8 +523,6 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
                 v_slider5.setVisibility(View.VISIBLE);
                 break;
         }
-        int x = location[0];
-
     }
 
     @Override

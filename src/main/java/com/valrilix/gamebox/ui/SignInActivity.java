@@ -189,8 +189,7 @@ public class SignInActivity extends AppCompatActivity{
 							// ("天.本月剩") before the make-up count. Example: streak 3, total 12 and
 							// make-ups 2 give red spans [4,5), [11,13) and [18,19).
 							SpannableStringBuilder builder = new SpannableStringBuilder("连续签到" + response.getData().getLianxu() + "天.累积签到" + response.getData().getLeiji() + "天.本月剩" + response.getData().getBuqian() + "次补签.");
-							ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff0000"));
-							builder.setSpan(foregroundColorSpan, 4, ("" + response.getData().getLianxu()).length() + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+							builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), 4, ("" + response.getData().getLianxu()).length() + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 							builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), ("" + response.getData().getLianxu()).length() + 10, ("" + response.getData().getLianxu()).length() + 10 + ("" + response.getData().getLeiji()).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 							builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), ("" + response.getData().getLianxu()).length() + 15 + ("" + response.getData().getLeiji()).length(), ("" + response.getData().getLianxu()).length() + 15 + ("" + response.getData().getLeiji()).length() + ("" + response.getData().getBuqian()).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 							sign_said.setText(builder);
