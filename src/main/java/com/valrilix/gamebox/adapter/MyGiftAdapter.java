@@ -27,7 +27,7 @@ public class MyGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * True once the last page has been loaded: the footer then says there is no more.
      */
-    public boolean flag = false;
+    public boolean noMore = false;
 
     private final List<MyGift.CBean.ListsBean> datas;
     private final Context context;
@@ -74,7 +74,7 @@ public class MyGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final View view = holder.itemView;
         if (getItemViewType(position) == TYPE_FOOTER) {
-            ((TextView) view).setText(flag ? "没有更多了" : "正在加载...");
+            ((TextView) view).setText(noMore ? "没有更多了" : "正在加载...");
             return;
         }
         MyGift.CBean.ListsBean item = datas.get(position);

@@ -125,14 +125,14 @@ public class GameCouponDialog extends BaseDialogFragment.Builder<BaseDialogFragm
             }
 
             @Override
-            protected void onPostExecute(ABCResult iDiscountCouponUserCallback) {
-                super.onPostExecute(iDiscountCouponUserCallback);
-                if (iDiscountCouponUserCallback != null) {
-                    if (iDiscountCouponUserCallback.getA().equals("1")) {
+            protected void onPostExecute(ABCResult result) {
+                super.onPostExecute(result);
+                if (result != null) {
+                    if (result.getA().equals("1")) {
                         listAdapter.remove(position);
                         Toast.makeText(getActivity(), "领取成功查看抵扣券可前往:首页->抵扣券大厅->我的抵扣券记录中查看", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(getActivity(), iDiscountCouponUserCallback.getB(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), result.getB(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getActivity(), "领取失败", Toast.LENGTH_SHORT).show();
@@ -165,11 +165,11 @@ public class GameCouponDialog extends BaseDialogFragment.Builder<BaseDialogFragm
         }
 
         @Override
-        protected void onPostExecute(ABCResult o) {
-            super.onPostExecute(o);
-            if (o != null) {
-                Util.toast(getActivity(), o.getB());
-                if ("1".equals(o.getA())) {
+        protected void onPostExecute(ABCResult result) {
+            super.onPostExecute(result);
+            if (result != null) {
+                Util.toast(getActivity(), result.getB());
+                if ("1".equals(result.getA())) {
                     dismiss();
                 }
             } else {

@@ -59,8 +59,8 @@ public class IdentifyDialog extends BaseDialogFragment.Builder<BaseDialogFragmen
      * With true, the form becomes a read-only view: the stored data is loaded, and the confirm
      * button and both divider lines are hidden. False leaves the form untouched and editable.
      */
-    public IdentifyDialog setIdentified(boolean i) {
-        if (i) {
+    public IdentifyDialog setIdentified(boolean identified) {
+        if (identified) {
             getData();
             btnConfirm.setVisibility(View.GONE);
             getContentView().findViewById(R.id.line1).setVisibility(View.GONE);

@@ -931,10 +931,10 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 break;
             case R.id.tv_coin:
                 //领币中心
-                Intent intent5 = new Intent(getAttachActivity(), EventActivity.class);
-                intent5.putExtra("type", "1");
-                intent5.putExtra("tab", 1);
-                startActivity(intent5);
+                Intent coinIntent = new Intent(getAttachActivity(), EventActivity.class);
+                coinIntent.putExtra("type", "1");
+                coinIntent.putExtra("tab", 1);
+                startActivity(coinIntent);
                 break;
             case R.id.tv_book:
                 Util.skip(getContext(), BookGameActivity.class);
@@ -964,11 +964,11 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
                 break;
 
             case R.id.iv_more:
-                Intent intent2 = new Intent(getContext(), GameActivity.class);
+                Intent gameIntent = new Intent(getContext(), GameActivity.class);
                 // edition must be a decimal integer string here. Integer.valueOf throws
                 // NumberFormatException on anything else, including null.
-                intent2.putExtra("edition", Integer.valueOf(edition));
-                startActivity(intent2);
+                gameIntent.putExtra("edition", Integer.valueOf(edition));
+                startActivity(gameIntent);
                 break;
         }
     }

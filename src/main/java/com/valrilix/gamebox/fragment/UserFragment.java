@@ -95,7 +95,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private TextView my_foot, my_comment, my_answer, my_good;
     private TextView my_comment_foot, my_comment_text, my_answer_text, tvStar, tvCoin, tvdjq, tvPtb, tvCare;
     private TextView pt_video, use_said, btn_invite, btn_kefu;
-    private TextView textView;
+    private TextView tvNickName;
 
     private RelativeLayout btnTask, btnGame, btnGift, btncdk, btnBills, btnSafety, btnVideo, text_MyCoupon;
     private LinearLayout rl_ptb;
@@ -174,7 +174,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tvCoin = fragment_view.findViewById(R.id.jb_text);
         user_iv_icon = fragment_view.findViewById(R.id.user_iv_icon);
 
-        textView = fragment_view.findViewById(R.id.nick_name_text);
+        tvNickName = fragment_view.findViewById(R.id.nick_name_text);
         my_comment_foot = fragment_view.findViewById(R.id.my_comment_foot);
         my_foot = fragment_view.findViewById(R.id.my_foot);
         my_comment_foot.setOnClickListener(this);
@@ -252,9 +252,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             user_iv_icon.setImageDrawable(getResources().getDrawable(R.mipmap.user_logo));
         }
         if (MyApplication.role.equals("")) {
-            textView.setText(MyApplication.username);
+            tvNickName.setText(MyApplication.username);
         } else {
-            textView.setText(MyApplication.role);
+            tvNickName.setText(MyApplication.role);
         }
 
     }
@@ -264,7 +264,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         if (MyApplication.isLogined) {
             need_login.setVisibility(View.GONE);
-            textView.setVisibility(View.VISIBLE);
+            tvNickName.setVisibility(View.VISIBLE);
             user_name.setVisibility(View.VISIBLE);
             user_real.setVisibility(View.VISIBLE);
             user_phone.setVisibility(View.VISIBLE);
@@ -273,12 +273,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             if (MyApplication.loginType.equals("weixin") && MyApplication.headimgurl !=
                     null && !MyApplication.headimgurl.equals("")
             ) {
-                textView.setText(MyApplication.username);
+                tvNickName.setText(MyApplication.username);
             } else {
                 if (MyApplication.role != null && !MyApplication.role.equals("")) {
-                    textView.setText(MyApplication.role);
+                    tvNickName.setText(MyApplication.role);
                 } else {
-                    textView.setText(MyApplication.username);
+                    tvNickName.setText(MyApplication.username);
                 }
             }
 
@@ -292,7 +292,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                     .apply(requestOptions)//执行参数
                     .circleCrop()
                     .into(user_iv_icon);
-            textView.setVisibility(View.GONE);
+            tvNickName.setVisibility(View.GONE);
             user_name.setVisibility(View.GONE);
             user_real.setVisibility(View.GONE);
             user_phone.setVisibility(View.GONE);
@@ -400,9 +400,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 Util.skip(context, MyComplainActivity.class);
                 break;
             case R.id.btn_cdk: {
-                TaskCdkDialog dialog1 = new TaskCdkDialog(getActivity());
-                dialog1.show();
-                Window window = dialog1.getWindow();
+                TaskCdkDialog cdkDialog = new TaskCdkDialog(getActivity());
+                cdkDialog.show();
+                Window window = cdkDialog.getWindow();
                 // TaskCdkDialog is shown first so its window exists. Clearing these flags lets the
                 // dialog's input take focus, and SOFT_INPUT_STATE_VISIBLE asks for the keyboard to
                 // open with it.
@@ -435,10 +435,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case R.id.btn_transfer://转区
-                Intent intent1 = new Intent(context, EventActivity.class);
-                intent1.putExtra("tab", 2);
-                intent1.putExtra("type", "0");
-                startActivity(intent1);
+                Intent transferIntent = new Intent(context, EventActivity.class);
+                transferIntent.putExtra("tab", 2);
+                transferIntent.putExtra("type", "0");
+                startActivity(transferIntent);
                 break;
 
             case R.id.btn_post://游戏社区
@@ -475,9 +475,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case R.id.ll_star:
-                Intent intent3 = new Intent(context, Voucher.class);
-                intent3.putExtra("position", 1);
-                startActivity(intent3);
+                Intent starIntent = new Intent(context, Voucher.class);
+                starIntent.putExtra("position", 1);
+                startActivity(starIntent);
                 break;
 
             case R.id.text_MyCoupon: //我的券码
@@ -523,7 +523,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * UI thread.
      */
     public void isVip() {
-        AsyncTask<Void, Void, VIPResult> loginTask = new AsyncTask<Void, Void, VIPResult>() {
+        AsyncTask<Void, Void, VIPResult> vipTask = new AsyncTask<Void, Void, VIPResult>() {
             @Override
             protected VIPResult doInBackground(Void... voids) {
                 return GetDataImpl.getInstance(context).getCheckIsVip(MyApplication.id, MyApplication.username);
@@ -563,14 +563,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         // A supermember gets a gold name, the vip badge and no vip_into entry.
                         // Everyone else gets the reverse and a black name.
                         if (Result.getC().getSupermember().equals("1")) {
-                            textView.setTextColor(Color.parseColor("#FFD700"));
+                            tvNickName.setTextColor(Color.parseColor("#FFD700"));
                             Glide.with(getActivity()).load(Result.getC().getVippic()).into(vip_img);
                             vip_img.setVisibility(View.VISIBLE);
                             vip_into.setVisibility(View.GONE);
                         } else {
                             vip_into.setVisibility(View.VISIBLE);
                             vip_img.setVisibility(View.GONE);
-                            textView.setTextColor(Color.parseColor("#000000"));
+                            tvNickName.setTextColor(Color.parseColor("#000000"));
                         }
 
                         MyApplication.DealX = Result.getC().getTransaction();
@@ -603,7 +603,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         };
-        loginTask.execute();
+        vipTask.execute();
     }
 
     /**
@@ -612,7 +612,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      */
     public void getPtb() {
 
-        AsyncTask<Void, Void, CheckPtbResult> loginTask = new AsyncTask<Void, Void, CheckPtbResult>() {
+        AsyncTask<Void, Void, CheckPtbResult> balanceTask = new AsyncTask<Void, Void, CheckPtbResult>() {
             @Override
             protected CheckPtbResult doInBackground(Void... voids) {
                 return GetDataImpl.getInstance(context).getptbdjqGold(MyApplication.username);
@@ -640,7 +640,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             }
         };
-        loginTask.execute();
+        balanceTask.execute();
 
     }
 
@@ -713,9 +713,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private void uploadUserPortrait(File portraitFile) {
         GetDataImpl.getInstance(context).uploadPortrait(portraitFile, new GetDataImpl.headPortraitLoadCallback() {
             @Override
-            public void success(String headics) {
-                Glide.with(context).load(headics).apply(requestOptions).into(user_iv_icon);
-                MyApplication.headimgurl = headics;
+            public void success(String avatarUrl) {
+                Glide.with(context).load(avatarUrl).apply(requestOptions).into(user_iv_icon);
+                MyApplication.headimgurl = avatarUrl;
                 // Persists the new avatar URL together with the current id, username and role.
                 Util.saveLogin(context, "1", MyApplication.id, MyApplication.username, MyApplication.role, MyApplication.headimgurl);
                 try {

@@ -104,7 +104,7 @@ public class GetDataImpl {
     }
 
     public interface headPortraitLoadCallback {
-        void success(String headics);
+        void success(String avatarUrl);
 
         void failure(String info);
     }

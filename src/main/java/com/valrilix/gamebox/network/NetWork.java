@@ -97,14 +97,14 @@ public class NetWork {
     /**
      * Complaints about games (type 1).
      */
-    public void MyComplaint1(String page, int type, ResultCallback<MyComPlaintGameResult> callback) {
+    public void MyComplaintGame(String page, int type, ResultCallback<MyComPlaintGameResult> callback) {
         postAsyn(HttpUrl.My_Complaint, params("page", page, "type", "" + type, "username", MyApplication.username), callback);
     }
 
     /**
      * Complaints about people (type 2).
      */
-    public void MyComplaint2(String page, int type, ResultCallback<MyComplaintPeopleResult> callback) {
+    public void MyComplaintPeople(String page, int type, ResultCallback<MyComplaintPeopleResult> callback) {
         postAsyn(HttpUrl.My_Complaint, params("page", page, "type", "" + type, "username", MyApplication.username), callback);
     }
 

@@ -82,9 +82,9 @@ import okhttp3.Request;
 import org.greenrobot.eventbus.EventBus;
 
 public class GameDetailsLIActivity extends AppCompatActivity implements View.OnClickListener {
-    private SampleCoverVideo VideoView;
+    private SampleCoverVideo videoView;
     private DjqAdapter adapter;
-    private ImageView simpleDraweeView;
+    private ImageView ivGameIcon;
     private ImageView top_img;
     private TextView mTvGameName;
     private TextView mTvdescribe;
@@ -96,7 +96,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
     private View v_slider1, v_slider2, v_slider3, v_slider4, v_slider5;
     private ViewPager viewPager;
     private TabLayout tab;
-    private ImageView imageView;
+    private ImageView ivBack;
     private ImageView iv_write;
     private RelativeLayout headlayout;
     private AppBarLayout appBarLayout;
@@ -237,11 +237,11 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
         mTvdescribe = findViewById(R.id.detail_game_describe);
 
         toolbar = findViewById(R.id.game_detail_toolbar);
-        simpleDraweeView = findViewById(R.id.game_details_iv);
-        imageView = findViewById(R.id.tv_back);
+        ivGameIcon = findViewById(R.id.game_details_iv);
+        ivBack = findViewById(R.id.tv_back);
         iv_write = findViewById(R.id.gamedetail_iv_comment);
         iv_write.setOnClickListener(this);
-        imageView.setOnClickListener(this);
+        ivBack.setOnClickListener(this);
         gamedetail_iv_share = findViewById(R.id.gamedetail_iv_share);
         gamedetail_iv_share.setOnClickListener(this);
         gamedetail_iv_download = findViewById(R.id.gamedetail_iv_download);
@@ -307,7 +307,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
                         collapsingToolbarLayout.setTitle(mGameDetail.getC().getGamename());
                     }
                     gamedetail_iv_download.setImageTintList(ColorStateList.valueOf(Color.parseColor("#000000")));
-                    imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("#000000")));
+                    ivBack.setImageTintList(ColorStateList.valueOf(Color.parseColor("#000000")));
                     if (istop && mGameDetail != null && mGameDetail.getC() != null
                             && mGameDetail.getC().getVideo() >= 1) {
                         GSYVideoManager.onPause();
@@ -316,7 +316,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
                 } else {
                     collapsingToolbarLayout.setTitle("");
                     gamedetail_iv_download.setImageTintList(ColorStateList.valueOf(Color.parseColor("#ffffff")));
-                    imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                    ivBack.setImageTintList(ColorStateList.valueOf(Color.parseColor("#ffffff")));
                     if (!istop) {
                         istop = true;
                     }
@@ -366,7 +366,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
                     }
                     mTvdescribe.setText(response.getC().getGametype1() + " · " + response.getC().getGamesize());
                     try {
-                        Glide.with(context).load(Uri.parse(mGameDetail.getC().getPic1())).into(simpleDraweeView);
+                        Glide.with(context).load(Uri.parse(mGameDetail.getC().getPic1())).into(ivGameIcon);
                     } catch (Exception e) {
                     }
                     mFragments = new ArrayList<>();
@@ -427,25 +427,25 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
         View inflate = LayoutInflater.from(this).inflate(R.layout.benefit_word, null);
         TextView tv = inflate.findViewById(R.id.tv);
         tv.setText(s);
-        int color;
+        int background;
         switch (i % 3) {
             case 0:
-                color = R.drawable.benefit_bg_ios_1;
+                background = R.drawable.benefit_bg_ios_1;
                 tv.setTextColor(0xFF21ABFF);
                 break;
             case 1:
-                color = R.drawable.benefit_bg_ios_2;
+                background = R.drawable.benefit_bg_ios_2;
                 tv.setTextColor(0xFF2EAC93);
                 break;
             case 2:
-                color = R.drawable.benefit_bg_ios_3;
+                background = R.drawable.benefit_bg_ios_3;
                 tv.setTextColor(0xFFAF95E4);
                 break;
             default:
-                color = R.drawable.benefit_bg_primary;
+                background = R.drawable.benefit_bg_primary;
                 break;
         }
-        tv.setBackgroundResource(color);
+        tv.setBackgroundResource(background);
         parent.addView(tv);
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) tv.getLayoutParams();
         p.rightMargin = 10;
@@ -655,10 +655,10 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            protected void onPostExecute(WriteCommentResult abcResult) {
-                super.onPostExecute(abcResult);
-                if (abcResult == null) return;
-                Util.toast(context, abcResult.getB());
+            protected void onPostExecute(WriteCommentResult result) {
+                super.onPostExecute(result);
+                if (result == null) return;
+                Util.toast(context, result.getB());
             }
         }.execute();
     }
@@ -706,7 +706,7 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
                     mTextViewDownload.setText("打开");
                     break;
                 }
-                if (APPUtil.isApkFileExit(progress.filePath)) {
+                if (APPUtil.isApkFileExists(progress.filePath)) {
                     mTextViewDownload.setText("安装");
                     break;
                 } else {
@@ -774,8 +774,8 @@ public class GameDetailsLIActivity extends AppCompatActivity implements View.OnC
         } else if (btnStr.equals("继续下载")) {
             OkDownload.getInstance().getTask(gid).register(new GameDownloadListener(gid)).start();
         } else if (btnStr.equals("安装")) {
-            boolean b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getPackageManager().canRequestPackageInstalls() : true;
-            if (b) {
+            boolean canInstall = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getPackageManager().canRequestPackageInstalls() : true;
+            if (canInstall) {
                 DownloadTask task = OkDownload.getInstance().getTask(gid);
                 AppInstallReceiver.downloadTask = OkDownload.getInstance().getTask(gid);
                 AppInstallReceiver.gid = gid;

@@ -114,19 +114,19 @@ public class GameManageActivity extends FragmentActivity implements View.OnClick
         viewPager.setAdapter(mAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                viewPager.setCurrentItem(arg0);
-                resetImgs(arg0);
+            public void onPageSelected(int position) {
+                viewPager.setCurrentItem(position);
+                resetImgs(position);
             }
         });
     }

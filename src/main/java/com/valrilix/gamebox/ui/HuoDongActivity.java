@@ -207,15 +207,15 @@ public class HuoDongActivity extends Activity {
 
         /**
          * The backgrounds cycle every three tags: indexes 0, 3, 6 get bg_1, indexes 1, 4 get bg_2,
-         * and indexes 2, 5 get bg_3. A negative type gives a negative remainder in Java and keeps
+         * and indexes 2, 5 get bg_3. A negative index gives a negative remainder in Java and keeps
          * benefit_bg_primary.
          */
-        private void addBenefitWord(int type, String word, ViewGroup parent) {
+        private void addBenefitWord(int index, String word, ViewGroup parent) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.benefit_word, null);
             TextView tv = view.findViewById(R.id.tv);
             tv.setText(word);
             int resid = R.drawable.benefit_bg_primary;
-            switch (type % 3) {
+            switch (index % 3) {
                 case 0:
                     resid = R.drawable.benefit_bg_1;
                     break;

@@ -148,7 +148,7 @@ public class MyComplainActivity extends AppCompatActivity {
     private void getdata() {
 
         if (type == 1) {
-            NetWork.getInstance().MyComplaint1(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComPlaintGameResult>() {
+            NetWork.getInstance().MyComplaintGame(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComPlaintGameResult>() {
                 @Override
                 public void onResponse(MyComPlaintGameResult response) {
                     // An answer or error for a tab that is no longer shown is dropped.
@@ -176,7 +176,7 @@ public class MyComplainActivity extends AppCompatActivity {
 
         } else {
 
-            NetWork.getInstance().MyComplaint2(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComplaintPeopleResult>() {
+            NetWork.getInstance().MyComplaintPeople(pagecode + "", type, new OkHttpClientManager.ResultCallback<MyComplaintPeopleResult>() {
                 @Override
                 public void onResponse(MyComplaintPeopleResult response) {
                     if (response != null && type != 1) {

@@ -74,7 +74,7 @@ public class MyGiftActivity extends BaseActivity {
                 datas.clear();
                 pagecode = 1;
                 hasData = true;
-                adapter.flag = false;
+                adapter.noMore = false;
                 adapter.notifyDataSetChanged();
                 getData(pagecode);
             }
@@ -139,19 +139,19 @@ public class MyGiftActivity extends BaseActivity {
                 // remainder shows the missing-code toast.
                 final String code = ((TextView) view.findViewById(R.id.game_tv_size)).getText().toString().substring(4);
                 if (!code.equals("")) {
-                    final WancmsDialog loginDialog = new WancmsDialog(context, code, 1);
-                    loginDialog.setCanceledOnTouchOutside(false);
-                    loginDialog.show();
-                    loginDialog.setClicklistener(new WancmsDialog.ClickListenerInterface() {
+                    final WancmsDialog codeDialog = new WancmsDialog(context, code, 1);
+                    codeDialog.setCanceledOnTouchOutside(false);
+                    codeDialog.show();
+                    codeDialog.setClicklistener(new WancmsDialog.ClickListenerInterface() {
                         @Override
                         public void doCancel() {
-                            loginDialog.dismiss();
+                            codeDialog.dismiss();
                         }
 
                         @Override
                         public void doBind(String etcode) {
                             pasteGift(code);
-                            loginDialog.dismiss();
+                            codeDialog.dismiss();
                         }
                     });
                 } else {
@@ -170,7 +170,7 @@ public class MyGiftActivity extends BaseActivity {
     /**
      * Requests one page for the selected tab and MyApplication.id. An "a" other than "1" shows "b"
      * as a message; on success "c" holds the paging data and rows. Example: now_page 4 of
-     * total_page 4 sets hasData false and adapter.flag true.
+     * total_page 4 sets hasData false and adapter.noMore true.
      */
     private void getData(int page) {
         NetWork.getInstance().getMygiftUrl(tabLayout.getSelectedTabPosition(), MyApplication.id, page, new OkHttpClientManager.ResultCallback<MyGift>() {
@@ -183,7 +183,7 @@ public class MyGiftActivity extends BaseActivity {
                 } else {
                     if (response.getC().getNow_page() == response.getC().getTotal_page()) {
                         hasData = false;
-                        adapter.flag = true;
+                        adapter.noMore = true;
                     }
                     for (int i = 0; i < response.getC().getLists().size(); i++) {
                         datas.add(response.getC().getLists().get(i));

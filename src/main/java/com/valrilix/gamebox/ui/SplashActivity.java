@@ -205,12 +205,12 @@ public class SplashActivity extends FragmentActivity {
      * launch where the dialog is accepted. Declining finishes the activity and exits the process.
      */
     private void showPrivacy() {
-        SharedPreferences mShared_diff = getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE);
-        boolean isDiff = mShared_diff.getBoolean("isRead", false);
-        if (isDiff) {
+        SharedPreferences privacyPrefs = getSharedPreferences("isReadPrivacy", Context.MODE_PRIVATE);
+        boolean privacyAccepted = privacyPrefs.getBoolean("isRead", false);
+        if (privacyAccepted) {
             init();
         } else {
-            SharedPreferences.Editor editor = mShared_diff.edit();
+            SharedPreferences.Editor editor = privacyPrefs.edit();
 
             new PrivacyDialog(SplashActivity.this).setListener(new PrivacyDialog.OnListener() {
                 @Override

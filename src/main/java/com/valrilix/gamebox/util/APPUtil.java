@@ -72,7 +72,7 @@ public class APPUtil {
         }
     }
 
-    public static boolean isApkFileExit(String path) {
+    public static boolean isApkFileExists(String path) {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 
