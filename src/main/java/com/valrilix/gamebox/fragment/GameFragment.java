@@ -1048,27 +1048,6 @@ public class GameFragment extends BaseLazyLoadFragment implements View.OnClickLi
         }
     }
 
-    public class NetworkImageHolderView1 implements Holder<String> {
-        private ImageView imageView;
-
-        @Override
-        public View createView(Context context) {
-
-            imageView = new ImageView(context);
-            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            return imageView;
-        }
-
-        @Override
-        public void UpdateUI(Context context, int position, String data) {
-            RequestOptions myOptions = new RequestOptions()
-                    .placeholder(R.mipmap.wancms_default_pic)
-                    .error(R.mipmap.wancms_default_pic)
-                    .transform(new RoundedCorners(30));
-            Glide.with(context).load(data).apply(myOptions).into(imageView);
-        }
-    }
-
     @Override
     public void onResume() {
         super.onResume();
