@@ -24,10 +24,6 @@ import static com.valrilix.gamebox.network.OkHttpClientManager.post;
  * fails.
  */
 public class GetDataImpl {
-    /**
-     * Upload of the user's head portrait.
-     */
-    private static final String UPLOAD_PORTRAIT = HttpUrl.getMode() + "user/setPortrait";
     private static GetDataImpl mInstance;
 
     public static GetDataImpl getInstance(Context context) {
@@ -86,7 +82,7 @@ public class GetDataImpl {
                 .addFormDataPart("username", MyApplication.username)
                 .addFormDataPart("file", portrait.getName(), RequestBody.create(MediaType.parse("image/jpeg"), portrait))
                 .build();
-        OkHttpClientManager.postAsyn(new Request.Builder().url(UPLOAD_PORTRAIT).post(body).build(), new OkHttpClientManager.ResultCallback<ABCResult>() {
+        OkHttpClientManager.postAsyn(new Request.Builder().url(HttpUrl.URL_UPLOAD_PORTRAIT).post(body).build(), new OkHttpClientManager.ResultCallback<ABCResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 callback.failure("上传失败");

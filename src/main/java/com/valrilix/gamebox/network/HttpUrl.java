@@ -634,6 +634,9 @@ public class HttpUrl {
     //领取vip次元币
     public static final String GET_VIP_PTB = getMode() + "Monthcard/getptb";
 
+    //上传头像
+    public static final String URL_UPLOAD_PORTRAIT = getMode() + "user/setPortrait";
+
 
     /**
      * Reads isDebug on every call, so unlike the URL fields it reflects any later assignment to
